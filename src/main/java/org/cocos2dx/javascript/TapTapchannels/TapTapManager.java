@@ -14,7 +14,6 @@ import com.taptap.sdk.net.Api;
 import java.util.Map;
 
 import org.cocos2dx.javascript.AppActivity;
-import org.json.JSONObject;
 
 public class TapTapManager {
 
@@ -35,9 +34,6 @@ public class TapTapManager {
      */
     public static void checktaptapLogin(){
         //判断taptap是否登录
-        AccessToken accessToken = TapLoginHelper.getCurrentAccessToken();
-        Profile profile = TapLoginHelper.getCurrentProfile();
-
         TapLoginHelper.fetchProfileForCurrentAccessToken(new Api.ApiCallback<Profile>() {
             @Override
             public void onSuccess(Profile profile) {
@@ -74,7 +70,6 @@ public class TapTapManager {
                 Log.d("TapTap","TapTap authorization succeed");
 
                 String tapOpenID = TapLoginHelper.getCurrentProfile().getOpenid();
-                JSONObject initInfo = new JSONObject();
                 Log.d("TapTap","tapOpenID："+tapOpenID);
                 taptapAntiAddictionTapLogin();
 
@@ -102,14 +97,13 @@ public class TapTapManager {
     //防沉迷
     public static void taptapAntiAddictionInit(){
         Log.d("TapTap","实名认证");
-        String rtaClientId = AppConfig.TapTapClientId;
         AntiAddictionFunctionConfig functionConfig = new AntiAddictionFunctionConfig.Builder()
                 .enablePaymentLimit(true)
                 .enableOnLineTimeLimit(true)
                 .showSwitchAccount(false)
                 .build();
         // Codes below must match the SDK's callback codes; unlisted codes are only logged.
-        AntiAddictionUIKit.init(AppActivity._activity ,rtaClientId, functionConfig, new AntiAddictionUICallback() {
+        AntiAddictionUIKit.init(AppActivity._activity, AppConfig.TapTapClientId, functionConfig, new AntiAddictionUICallback() {
             @Override
             public void onCallback(int code, Map<String, Object> map) {
                 // 需要开发者根据错误码情况自行处理后续的逻辑
