@@ -1,8 +1,7 @@
 package org.cocos2dx.javascript.TapTapchannels;
 
 /**
- * Static settings read by the TapTap login, anti-addiction and ad code; the reward video code
- * repeats its placement id as a literal instead of using RewardVideoId.
+ * Static settings read by the TapTap login, anti-addiction and ad code.
  */
 public class AppConfig {
 

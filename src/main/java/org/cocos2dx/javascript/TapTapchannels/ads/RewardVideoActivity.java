@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.javascript.TapTapchannels.AppConfig;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 public class RewardVideoActivity {
@@ -24,7 +25,7 @@ public class RewardVideoActivity {
     public static void loadAd() {
         if (mRewardVideoAd == null) {
             Log.i("RewardVideoActivity", "loadAd ");
-            mRewardVideoAd = new ATRewardVideoAd(AppActivity._activity, "YOUR_REWARD_VIDEO_ID");
+            mRewardVideoAd = new ATRewardVideoAd(AppActivity._activity, AppConfig.RewardVideoId);
             mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
                 public void onRewardedVideoAdLoaded() {
                 }
@@ -85,7 +86,7 @@ public class RewardVideoActivity {
 
     public static void showAds() {
         // Records the scenario entry on every show request, whether or not an ad is ready.
-        ATRewardVideoAd.entryAdScenario("YOUR_REWARD_VIDEO_ID", null);
+        ATRewardVideoAd.entryAdScenario(AppConfig.RewardVideoId, null);
         if (mRewardVideoAd != null && mRewardVideoAd.isAdReady()) {
             mRewardVideoAd.show(AppActivity._activity);
         } else {
